@@ -1,6 +1,7 @@
 package com.jalrilio;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 
 import com.appbrain.AdId;
@@ -47,7 +48,9 @@ public class AdContainer {
     private void initApp(final Activity activity) {
         // Repeated init calls keep the ads that are already loaded instead of recreating them.
         if (startAppAd != null) return;
-        startAppAd = new StartAppAd(activity);
+        // The ads outlive the activity, so they hold the app's context.
+        final Context app = activity.getApplicationContext();
+        startAppAd = new StartAppAd(app);
         startAppAd.loadAd();
         interstitialBuilder = InterstitialBuilder.create()
                 .setAdId(AdId.DEFAULT)
@@ -56,15 +59,15 @@ public class AdContainer {
                     public void run() {
                         // Preload the next AppBrain ad as soon as one is done, so show() has one
                         // ready.
-                        interstitialBuilder.preload(activity);
+                        interstitialBuilder.preload(app);
                     }
                 })
-                .preload(activity);
+                .preload(app);
         // Below API 21 the Appnext fields stay null, and their show methods return false.
         if (Build.VERSION.SDK_INT >= 21) {
-            interstitial = new Interstitial(activity, APPNEXT_PLACENTMENT);
+            interstitial = new Interstitial(app, APPNEXT_PLACENTMENT);
             interstitial.loadAd();
-            rewardedVideo = new RewardedVideo(activity, APPNEXT_PLACENTMENT);
+            rewardedVideo = new RewardedVideo(app, APPNEXT_PLACENTMENT);
             rewardedVideo.loadAd();
         }
     }

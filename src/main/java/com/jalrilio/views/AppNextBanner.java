@@ -112,7 +112,7 @@ public class AppNextBanner extends FrameLayout {
             NetworkInfo networkInfo;
             for (Network network : networks) {
                 networkInfo = connectivityManager.getNetworkInfo(network);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }
