@@ -38,7 +38,7 @@ public class AdContainer {
     static {
         // On API 21 and later the Appnext ads exist, so the rotation widens to five slots. Below
         // that it has two.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             index = 2;
             MAX = 5;
         }
@@ -64,7 +64,7 @@ public class AdContainer {
                 })
                 .preload(app);
         // Below API 21 the Appnext fields stay null, and their show methods return false.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             interstitial = new Interstitial(app, APPNEXT_PLACENTMENT);
             interstitial.loadAd();
             rewardedVideo = new RewardedVideo(app, APPNEXT_PLACENTMENT);
