@@ -85,9 +85,8 @@ public class AdContainer {
         // With MAX 5, calls cycle 1 StartApp, 2 rewarded, 3 interstitial, 4 rewarded, 5 AppBrain.
         // A failed slot falls through to rewarded, then AppBrain. With MAX 2, odd calls try
         // StartApp and even calls go to AppBrain.
-        int tmp = ++index;
-        if (tmp % MAX == 0) return _instance.showAppBrain(context);
-        if (tmp % MAX == 1) {
+        if (++index % MAX == 0) return _instance.showAppBrain(context);
+        if (index % MAX == 1) {
             if (_instance.showStartApp()) return true;
         }
 
