@@ -15,7 +15,7 @@ public class PSecureActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_secure);
-        final EditText passcode = (EditText) findViewById(R.id.passcode);
+        final EditText passcode = findViewById(R.id.passcode);
         findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
