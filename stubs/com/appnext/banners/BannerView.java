@@ -31,7 +31,7 @@ public class BannerView extends TextView {
         StandInAd.post(new Runnable() {
             @Override
             public void run() {
-                NetworkInfo info = ((ConnectivityManager) getContext().getSystemService("connectivity"))
+                NetworkInfo info = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE))
                         .getActiveNetworkInfo();
                 if (info != null && info.isConnected()) {
                     setText("Ad");

@@ -64,7 +64,7 @@ public class AppTest {
         Activity secure = Robolectric.setupActivity(SecureActivity.class);
         secure.findViewById(R.id.save).performClick();
         assertFalse(prefs.contains(PSecureActivity.PASSCODE));
-        EditText passcode = (EditText) secure.findViewById(R.id.passcode);
+        EditText passcode = secure.findViewById(R.id.passcode);
         assertEquals(secure.getString(R.string.passcode_needed), passcode.getError().toString());
         passcode.setText("4711");
         secure.findViewById(R.id.save).performClick();
@@ -127,7 +127,7 @@ public class AppTest {
         AppNextBanner banner = new AppNextBanner(activity);
         activity.setContentView(banner);
         idleMainLooper();
-        TextView ad = (TextView) banner.findViewById(R.id.ad_banner);
+        TextView ad = banner.findViewById(R.id.ad_banner);
         assertEquals(View.GONE, ad.getVisibility());
         banner.reload();
         assertEquals(View.GONE, ad.getVisibility());
